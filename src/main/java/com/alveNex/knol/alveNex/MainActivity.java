@@ -32,8 +32,8 @@ public class MainActivity extends ActionBarActivity{
     private MyExListAdapter myAdapter;
     private ListView menuList;
     private List<String> allMenuItems;
-    private android.support.v4.app.FragmentTransaction fragmentTransection;
-    private android.support.v4.app.FragmentManager fragmentManager;
+    private FragmentTransaction fragmentTransection;
+    private FragmentManager fragmentManager;
     private MyItemClick itemclick;
 
     @Override
